@@ -49,11 +49,12 @@ public class Bukkit {
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
             String[] words = in.nextLine().split(" ", 2);
+            Player player = getPlayerExact(words[0]);
             try {
                 if (words[0].equals("op")) {
                     getPlayerExact(words[1]).op = true;
-                } else if (getPlayerExact(words[0]) != null) {
-                    dispatchCommand(getPlayerExact(words[0]), words[1]);
+                } else if (player != null) {
+                    dispatchCommand(player, words[1]);
                 } else {
                     dispatchCommand(System.out::println, String.join(" ", words));
                 }
