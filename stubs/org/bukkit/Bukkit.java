@@ -21,12 +21,7 @@ public class Bukkit {
     public static PluginManager getPluginManager() { return pluginManager; }
 
     public static Player getPlayerExact(String name) {
-        for (Player player : online) {
-            if (player.getName().equalsIgnoreCase(name)) {
-                return player;
-            }
-        }
-        return null;
+        return online.stream().filter(player -> player.getName().equalsIgnoreCase(name)).findFirst().orElse(null);
     }
 
     public static boolean dispatchCommand(CommandSender sender, String line) {
@@ -50,16 +45,12 @@ public class Bukkit {
         while (in.hasNextLine()) {
             String[] words = in.nextLine().split(" ", 2);
             Player player = getPlayerExact(words[0]);
-            try {
-                if (words[0].equals("op")) {
-                    getPlayerExact(words[1]).op = true;
-                } else if (player != null) {
-                    dispatchCommand(player, words[1]);
-                } else {
-                    dispatchCommand(System.out::println, String.join(" ", words));
-                }
-            } catch (RuntimeException ex) {
-                ex.printStackTrace();
+            if (words[0].equals("op")) {
+                getPlayerExact(words[1]).op = true;
+            } else if (player != null) {
+                dispatchCommand(player, words[1]);
+            } else {
+                dispatchCommand(System.out::println, String.join(" ", words));
             }
         }
     }

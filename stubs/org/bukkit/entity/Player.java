@@ -11,7 +11,6 @@ public class Player implements CommandSender {
     private final String name;
     public boolean op;
 
-    // A new player is online.
     public Player(String name) {
         this.name = name;
         Bukkit.online.add(this);
@@ -21,14 +20,9 @@ public class Player implements CommandSender {
 
     public Location getLocation() { return new Location(); }
 
-    // Follows the default that plugin.yml gives the permission; an undeclared one is for operators.
+    // Operators have every permission; others those that plugin.yml gives to all.
     public boolean hasPermission(String permission) {
-        switch (String.valueOf(Bukkit.getPluginManager().permissions.get(permission))) {
-            case "true": return true;
-            case "false": return false;
-            case "not op": return !op;
-            default: return op;
-        }
+        return op || Boolean.TRUE.equals(Bukkit.getPluginManager().permissions.get(permission));
     }
 
     public void playSound(Location location, Sound sound, float volume, float pitch) {

@@ -23,12 +23,8 @@ public class PluginManager {
         String name = (String) description.get("name");
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.dataFolder = new File(pluginsFolder, name);
-        for (String command : ((Map<String, Object>) description.get("commands")).keySet()) {
-            plugin.commands.put(command, new Command(command));
-        }
-        for (Map.Entry<String, Map<String, Object>> permission : ((Map<String, Map<String, Object>>) description.get("permissions")).entrySet()) {
-            permissions.put(permission.getKey(), permission.getValue().get("default"));
-        }
+        ((Map<String, Object>) description.get("commands")).keySet().forEach(command -> plugin.commands.put(command, new Command(command)));
+        ((Map<String, Map<String, Object>>) description.get("permissions")).forEach((key, value) -> permissions.put(key, value.get("default")));
         plugins.put(name, plugin);
         plugin.onEnable();
         return plugin;

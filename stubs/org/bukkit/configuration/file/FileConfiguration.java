@@ -12,7 +12,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class FileConfiguration {
 
-    private Map<String, Object> values;
+    Map<String, Object> values;
 
     public void load(File file) throws IOException, InvalidConfigurationException {
         try (Reader reader = Files.newBufferedReader(file.toPath())) {

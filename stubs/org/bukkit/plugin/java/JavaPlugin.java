@@ -4,6 +4,8 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -24,7 +26,8 @@ public abstract class JavaPlugin implements CommandExecutor {
 
     public Command getCommand(String name) { return commands.get(name); }
 
-    // Copies a file packed with the plug-in into the data folder.
+    public Reader getTextResource(String path) { return new InputStreamReader(getClass().getClassLoader().getResourceAsStream(path)); }
+
     public void saveResource(String path, boolean replace) {
         File file = new File(dataFolder, path);
         if (replace || !file.exists()) {

@@ -1,6 +1,5 @@
 package me.soldaVel.AdvancedPM;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
@@ -15,7 +14,7 @@ public class Logger {
     // Appends one line to logs.txt in the data folder.
     public static void logToFile(String line) {
         try {
-            Files.write(new File(Main.plugin.getDataFolder(), "logs.txt").toPath(), Collections.singletonList(line),
+            Files.write(Main.plugin.getDataFolder().toPath().resolve("logs.txt"), Collections.singletonList(line),
                     StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         } catch (IOException ex) {
             ex.printStackTrace();

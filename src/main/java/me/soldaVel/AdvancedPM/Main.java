@@ -53,6 +53,7 @@ public class Main extends JavaPlugin {
             messagesConfig.load(messagesConfigFile);
         } catch (IOException | InvalidConfigurationException ex) {
             ex.printStackTrace();
+            messagesConfig = YamlConfiguration.loadConfiguration(getTextResource("messages.yml"));
         }
     }
 
@@ -69,11 +70,12 @@ public class Main extends JavaPlugin {
             } else {
                 try {
                     // The reload refills the same YamlConfiguration object, so Processing sees the
-                    // new text without fetching it again. The "reloaded" message is sent whether
-                    // or not loading succeeded.
+                    // new text without fetching it again. The "reloaded" message is sent only
+                    // when loading succeeded.
                     messagesConfig.load(messagesConfigFile);
                 } catch (IOException | InvalidConfigurationException ex) {
                     ex.printStackTrace();
+                    return true;
                 }
 
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&',  getMessagesConfig().getString("reloaded")));

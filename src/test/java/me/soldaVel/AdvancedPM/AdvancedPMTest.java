@@ -1,7 +1,6 @@
 package me.soldaVel.AdvancedPM;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -42,12 +41,15 @@ public class AdvancedPMTest {
     @Test
     public void startWritesMessagesAndOnlyOperatorsReload() throws Exception {
         File messages = new File(dataFolder, "messages.yml");
-        assertEquals("[Bob] You do not have permission.\n[Bob] sound ENTITY_SQUID_HURT\n", run(bob, "pmr"));
+        String refused = "[Bob] You do not have permission.\n[Bob] sound ENTITY_SQUID_HURT\n";
+        assertEquals(refused, run(bob, "pmr"));
         Files.write(messages.toPath(), Arrays.asList("reloaded: Edited"));
         alice.op = true;
-        assertTrue(run(alice, "pmr").startsWith("[Alice] Edited\n"));
+        assertEquals("[Alice] Edited", run(alice, "pmr").split("\n")[0]);
+        Files.write(messages.toPath(), Arrays.asList("reloaded: ["));
         Bukkit.getPluginManager().load(plugins.getRoot());
-        assertEquals(Arrays.asList("reloaded: Edited"), Files.readAllLines(messages.toPath()));
+        assertEquals(Arrays.asList("reloaded: ["), Files.readAllLines(messages.toPath()));
+        assertEquals(refused, run(bob, "pmr"));
     }
 
     @Test
@@ -65,7 +67,8 @@ public class AdvancedPMTest {
         assertEquals("[Alice] To Bob: hi there \n[Bob] From Alice: hi there \n[Alice] sound ENTITY_EXPERIENCE_ORB_PICKUP\n"
                 + "[Alice] sound ENTITY_PLAYER_LEVELUP\n", run(alice, "pm bob hi there"));
         run(alice, "pm Bob again");
-        assertEquals(Arrays.asList("[" + Logger.finalDate + "] Alice to Bob: hi there ", "[" + Logger.finalDate + "] Alice to Bob: again "),
+        String line = "[" + Logger.finalDate + "] Alice to Bob: ";
+        assertEquals(Arrays.asList(line + "hi there ", line + "again "),
                 Files.readAllLines(new File(dataFolder, "logs.txt").toPath()));
     }
 }
